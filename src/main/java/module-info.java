@@ -1,0 +1,8 @@
+/**
+ * Declares the plugin module, which reads the Spigot API module.
+ */
+module JalroRio {
+	requires spigot.api;
+	requires java.base;
+	
+}
