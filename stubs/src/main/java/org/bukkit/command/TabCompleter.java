@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the server API's TabCompleter (not the real one).
+ */
+package org.bukkit.command;
+
+import java.util.List;
+
+public interface TabCompleter {
+
+	List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args);
+
+}
