@@ -20,16 +20,9 @@ public class speedcommand implements CommandExecutor {
 	
 		if (!(sender instanceof Player)) {
 
-			sender.sendMessage(config.getString("prefix Bu komut sadece konsolda kulla"));
-			return false;
-		}
-		Player p = (Player) sender;
-		
-		if (!p.hasPermission("bora.commands.speed")) {
-
 			if (config.getString("dil").equals("TR")) {
 
-				p.sendMessage(Util.Color(config.getString("prefix") + " &cBu komut konsolda kullanilamaz"));
+				sender.sendMessage(Util.Color(config.getString("prefix") + " &cBu komut konsolda kullanilamaz"));
 
 			}
 
@@ -38,6 +31,13 @@ public class speedcommand implements CommandExecutor {
 				sender.sendMessage(Util.Color(config.getString("prefix") + " &cThis command cannot be used in console"));
 
 			}
+			return false;
+		}
+		Player p = (Player) sender;
+		
+		if (!p.hasPermission("bora.commands.speed")) {
+
+			p.sendMessage(Util.Color(config.getString("prefix") + " " + config.getString("yetersiz-izin")));
 			return false;
 		}
 		// Missing, non-numeric and out-of-range arguments all send the same message and return
