@@ -37,7 +37,6 @@ public class Server {
 	private final Map<String, Player> players = new HashMap<String, Player>();
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
-	private long time;
 
 	public Server(File folder, PrintStream out) {
 		this.folder = folder;
@@ -116,8 +115,7 @@ public class Server {
 		}
 		if (words[0].equals("time") && args.length == 2 && args[0].equals("set") && TIMES.containsKey(args[1])
 				&& sender.hasPermission("minecraft.command.time")) {
-			time = TIMES.get(args[1]);
-			sender.sendMessage("Set the time to " + time);
+			sender.sendMessage("Set the time to " + TIMES.get(args[1]));
 			return true;
 		}
 		sender.sendMessage("Unknown command: " + commandLine);

@@ -12,9 +12,6 @@ import org.bukkit.command.CommandSender;
 public class Player extends CommandSender {
 
 	private boolean allowFlight;
-	private GameMode gameMode = GameMode.SURVIVAL;
-	private float walkSpeed = 0.2F;
-	private float flySpeed = 0.1F;
 
 	public Player(String name, PrintStream out) {
 		super(name, false, out);
@@ -34,17 +31,14 @@ public class Player extends CommandSender {
 	}
 
 	public void setGameMode(GameMode mode) {
-		gameMode = mode;
 		print("* game mode: " + mode);
 	}
 
 	public void setWalkSpeed(float value) {
-		walkSpeed = value;
 		print("* walk speed: " + value);
 	}
 
 	public void setFlySpeed(float value) {
-		flySpeed = value;
 		print("* fly speed: " + value);
 	}
 
