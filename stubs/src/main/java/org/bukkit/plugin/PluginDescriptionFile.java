@@ -33,11 +33,6 @@ public class PluginDescriptionFile {
 		if (yaml.get("author") != null) {
 			authors.add(yaml.get("author").toString());
 		}
-		if (yaml.get("authors") instanceof List) {
-			for (Object author : (List<?>) yaml.get("authors")) {
-				authors.add(author.toString());
-			}
-		}
 		return authors;
 	}
 
