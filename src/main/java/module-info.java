@@ -3,6 +3,5 @@
  */
 module JalroRio {
 	requires spigot.api;
-	requires java.base;
 	
 }
